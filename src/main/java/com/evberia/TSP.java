@@ -28,6 +28,7 @@ public class TSP extends BaseActivity
         // container.
         setContentView(R.layout.content_frame);
         
+        if (savedInstanceState == null)
         getSupportFragmentManager()
 		.beginTransaction()
 		.replace(R.id.content_frame, mContent)

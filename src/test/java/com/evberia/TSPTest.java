@@ -12,11 +12,13 @@ import java.net.InetSocketAddress;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.android.controller.*;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class TSPTest {
 	HttpServer server;
+	ActivityController<TSP> controller;
 	TSP tsp;
 
 	@Before
@@ -30,7 +32,7 @@ public class TSPTest {
 		server.start();
 		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
 				.putString("server", "http://127.0.0.1:" + server.getAddress().getPort() + "/").commit();
-		tsp = Robolectric.setupActivity(TSP.class);
+		tsp = (controller = Robolectric.buildActivity(TSP.class).setup()).get();
 	}
 
 	@After
@@ -72,6 +74,7 @@ public class TSPTest {
 		String[] types = {"allteams", "allleagues", "alllinks", "allranking"};
 		for (int i = 3; i >= 0; i--) {
 			list(R.id.menu_frame).performItemClick(null, i, i);
+			tsp = controller.recreate().get();
 			assertEquals("/" + types[i] + ".php", content().getItemAtPosition(0));
 		}
 	}
