@@ -104,8 +104,7 @@ public class MainMenuFragment extends ListFragment {
             return;  
           
         if (this.thisActivity instanceof BaseActivity) {  
-            BaseActivity fca = (BaseActivity) this.thisActivity;  
-            fca.switchContent(fragment);  
+            ((BaseActivity) this.thisActivity).switchContent(fragment);  
         }   
     }  
 }
