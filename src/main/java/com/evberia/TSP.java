@@ -21,8 +21,8 @@ public class TSP extends BaseActivity
 		Bundle bundle = new Bundle();
         bundle.putString("type", "allteams");
         // Start on the same list as the menu's first entry, "Team News".
-        Fragment mContent = new TeamsLeaguesListFragment();
-        mContent.setArguments(bundle);
+        Fragment content = new TeamsLeaguesListFragment();
+        content.setArguments(bundle);
         
         // The layout must be set before the transaction so R.id.content_frame exists as the
         // container.
@@ -31,7 +31,7 @@ public class TSP extends BaseActivity
         if (savedInstanceState == null)
         getSupportFragmentManager()
 		.beginTransaction()
-		.replace(R.id.content_frame, mContent)
+		.replace(R.id.content_frame, content)
 		.commit();
 	}
 }
