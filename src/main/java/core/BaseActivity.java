@@ -21,7 +21,8 @@ public class BaseActivity extends FragmentActivity {
 		super.onCreate(savedInstanceState);
 		setTitle(titleRes);
 		// Runs after the subclass has set the layout holding R.id.menu_frame.
-		getSupportFragmentManager().beginTransaction().replace(R.id.menu_frame, menu).commit();
+		if (savedInstanceState == null)
+			getSupportFragmentManager().beginTransaction().replace(R.id.menu_frame, menu).commit();
 	}
 
 	public void switchContent(Fragment fragment) {
